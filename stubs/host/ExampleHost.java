@@ -31,6 +31,7 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
+import net.minecraft.class_2680;
 import net.minecraft.class_437;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
@@ -105,9 +106,8 @@ public class ExampleHost {
 					entries.items.forEach(entry -> System.out.println(entry.getKey().value()));
 				}
 				case "show" -> box(a, pos -> {
-					if (!world.method_8320(pos).method_26215()) {
-						System.out.println(pos.x() + " " + pos.y() + " " + pos.z() + " " + world.method_8320(pos));
-					}
+					class_2680 state = world.method_8320(pos);
+					if (!state.method_26215()) System.out.println(pos.x() + " " + pos.y() + " " + pos.z() + " " + state);
 				});
 				default -> System.out.println("unknown action: " + a[0]);
 			}
