@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public enum class_2350 {
-	field_11035(0, 1), field_11034(1, 0), field_11039(-1, 0);
+	field_11035(0, 1), field_11034(1, 0);
 
 	final int dx, dz;
 

@@ -144,8 +144,8 @@ class HouseGeneratorTest {
 		class_2680 bed = class_2246.field_10069.method_9564().method_11657(class_2244.field_11177, class_2350.field_11034);
 		assertEquals(bed.method_11657(class_2244.field_9967, class_2742.field_12557), at(world, 6, 65, 7));
 		assertEquals(bed.method_11657(class_2244.field_9967, class_2742.field_12560), at(world, 7, 65, 7));
-		assertEquals(class_2246.field_10620.method_9564(), at(world, 4, 65, 4));
-		assertEquals(class_2246.field_10119.method_9564(), at(world, 4, 66, 4));
+		assertEquals(class_2246.field_10620.method_9564(), at(world, 2, 65, 6));
+		assertEquals(class_2246.field_10119.method_9564(), at(world, 2, 66, 6));
 		assertEquals(class_2246.field_10099.method_9564(), at(world, 6, 67, 7));
 		assertEquals(class_2246.field_10171.method_9564(), at(world, 4, 68, 4));
 
@@ -158,8 +158,11 @@ class HouseGeneratorTest {
 	@Test
 	void buildsTwoFloorHouseWithLadderAndHatch() {
 		class_1937 world = house(2, 1);
-		class_2680 ladder = class_2246.field_9983.method_9564().method_11657(class_2399.field_11253, class_2350.field_11039);
-		for (int y = 66; y <= 68; y++) assertEquals(ladder, at(world, 1, y, 1));
+		class_2680 ladder = class_2246.field_9983.method_9564().method_11657(class_2399.field_11253, class_2350.field_11034);
+		for (int y = 66; y <= 68; y++) {
+			assertEquals(ladder, at(world, 1, y, 1));
+			assertFalse(at(world, 0, y, 1).method_26215());
+		}
 		assertTrue(at(world, 1, 69, 1).method_26215());
 		assertFalse(at(world, 2, 69, 1).method_26215());
 		assertFalse(at(world, 0, 73, 0).method_26215());
@@ -169,8 +172,10 @@ class HouseGeneratorTest {
 
 	@Test
 	void partitionsForEachRoomCount() {
-		// Read on the upper floor, where no furnishing covers the doorways.
+		// Read on the upper floor, and on the ground floor where the table must not fill the doorway.
 		class_1937 one = house(2, 1), two = house(2, 2), three = house(2, 3), four = house(2, 4);
+		assertTrue(at(two, 4, 65, 4).method_26215());
+		assertTrue(at(two, 4, 66, 4).method_26215());
 		assertTrue(at(one, 3, 70, 4).method_26215());
 		assertEquals(at(two, 0, 70, 0), at(two, 3, 70, 4));
 		assertEquals(at(two, 0, 70, 0), at(two, 4, 72, 4));

@@ -439,8 +439,8 @@ public class HouseGeneratorItem extends class_1792 {
         world.method_8652(bedFoot, bedFootState, 3);
         world.method_8652(bedHead, bedHeadState, 3);
 
-        // Table in the middle
-        class_2338 tablePos = startPos.method_10069(width / 2, 1, depth / 2);
+        // Table in the middle of the back-left quarter, clear of the partition doorways
+        class_2338 tablePos = startPos.method_10069(width / 2 - 2, 1, depth / 2 + 2);
         world.method_8652(tablePos, class_2246.field_10620.method_9564(), 3);
         world.method_8652(tablePos.method_10084(), class_2246.field_10119.method_9564(), 3);
     }
@@ -451,7 +451,7 @@ public class HouseGeneratorItem extends class_1792 {
             // The ladder fills column (1, 1) at offsets 1 to 4, just under the hatch at offset 5.
             class_2338 ladderPos = floorOrigin.method_10069(1, y, 1);
             class_2680 ladder = class_2246.field_9983.method_9564()
-                    .method_11657(class_2399.field_11253, class_2350.field_11039); // Facing west
+                    .method_11657(class_2399.field_11253, class_2350.field_11034); // Facing east, on the west wall
             world.method_8652(ladderPos, ladder, 3);
         }
     }
