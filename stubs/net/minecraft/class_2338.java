@@ -17,8 +17,4 @@ public record class_2338(int x, int y, int z) {
 	public class_2338 method_10093(class_2350 direction) {
 		return method_10069(direction.dx, 0, direction.dz);
 	}
-
-	public int method_10264() {
-		return y;
-	}
 }

@@ -73,7 +73,7 @@ public class HouseGeneratorItem extends class_1792 {
         }
     }
 
-        @Override
+    @Override
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         class_1799 stack = user.method_5998(hand);
 
@@ -280,9 +280,6 @@ public class HouseGeneratorItem extends class_1792 {
                 world.method_8652(startPos.method_10069(0, y, z), material, 3);
                 world.method_8652(startPos.method_10069(width - 1, y, z), material, 3);
             }
-        }
-
-        if (startPos.method_10264() == startPos.method_10264()) {
         }
     }
 
